@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's LivingEntity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+
+public class LivingEntity extends Entity {
+    public int f_19802_;
+    public ItemStack mainHand = new ItemStack(null, 0);
+
+    public ItemStack m_21205_() {
+        return mainHand;
+    }
+
+    public InteractionHand m_7655_() {
+        return InteractionHand.MAIN_HAND;
+    }
+
+    public void m_21190_(InteractionHand hand) {
+        // the break animation is for the clients, and there are none
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Enchantment.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+    public int getMaxLevel() {
+        return 1;
+    }
+}
