@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
-    public static final String f_11847_ = "item.crossbow.shoot";
+	public static final String f_11847_ = "item.crossbow.shoot";
 }

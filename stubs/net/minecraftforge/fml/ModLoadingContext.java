@@ -1,20 +1,14 @@
-// Stand-in for Forge's ModLoadingContext: keeps the configs that mods register, for Forge's loader to load.
+// Stand-in for Forge's ModLoadingContext: keeps the config that the mod registers, for the host to load.
 package net.minecraftforge.fml;
-
-import java.util.*;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	public ForgeConfigSpec config;
 
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
+	public static ModLoadingContext get() { return INSTANCE; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(type, spec);
-    }
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { config = spec; }
 }

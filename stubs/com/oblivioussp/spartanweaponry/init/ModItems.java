@@ -7,6 +7,6 @@ import com.oblivioussp.spartanweaponry.item.BoltItem;
 import net.minecraft.world.item.Item;
 
 public class ModItems {
-    private static final Item BOLT_ITEM = new BoltItem("bolt");
-    public static final Supplier<Item> BOLT = () -> BOLT_ITEM;
+	private static final Item BOLT_ITEM = new BoltItem("bolt");
+	public static final Supplier<Item> BOLT = () -> BOLT_ITEM;
 }

@@ -5,11 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
 public class BoltItem extends Item {
-    public BoltItem(String name) {
-        super(name);
-    }
+	public BoltItem(String name) { super(name); }
 
-    public boolean isInfinite(ItemStack ammo, ItemStack weapon, Player player) {
-        return false; // no Infinity enchantment among the stand-ins
-    }
+	public boolean isInfinite(ItemStack ammo, ItemStack weapon, Player player) { return false; }
 }

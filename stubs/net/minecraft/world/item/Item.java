@@ -2,13 +2,9 @@
 package net.minecraft.world.item;
 
 public class Item {
-    private final String name;
+	private final String name;
 
-    public Item(String name) {
-        this.name = name;
-    }
+	public Item(String name) { this.name = name; }
 
-    public String toString() {
-        return name;
-    }
+	public String toString() { return name; }
 }

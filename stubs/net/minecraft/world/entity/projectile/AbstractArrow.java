@@ -4,7 +4,5 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.Entity;
 
 public class AbstractArrow extends Projectile {
-    public AbstractArrow(Entity owner) {
-        this.owner = owner;
-    }
+	public AbstractArrow(Entity owner) { this.owner = owner; }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {
-    public int getMaxLevel() {
-        return 1;
-    }
+	public int getMaxLevel() { return 1; }
 }
