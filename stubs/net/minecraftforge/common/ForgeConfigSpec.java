@@ -50,7 +50,5 @@ public class ForgeConfigSpec {
 		}
 	}
 
-	public record BooleanValue(ForgeConfigSpec spec, String path) {
-		public Boolean get() { return spec.config.get(path); }
-	}
+	public record BooleanValue(ForgeConfigSpec spec, String path) { public Boolean get() { return spec.config.get(path); } }
 }

@@ -8,9 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 
 public class Level {
-	public static class RandomSource extends Random {
-		public float m_188501_() { return nextFloat(); }
-	}
+	public static class RandomSource extends Random { public float m_188501_() { return nextFloat(); } }
 
 	public final List<Projectile> projectiles = new ArrayList<>();
 	public final RandomSource f_46441_ = new RandomSource();

@@ -4,9 +4,7 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.entity.LivingEntity;
 
 public class Player extends LivingEntity {
-	public static class Abilities {
-		public boolean f_35937_;
-	}
+	public static class Abilities { public boolean f_35937_; }
 
 	private final Abilities abilities = new Abilities();
 
