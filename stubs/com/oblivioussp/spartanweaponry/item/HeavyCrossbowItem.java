@@ -20,7 +20,7 @@ public class HeavyCrossbowItem extends CrossbowItem {
 		ItemStack ammo = ItemStack.m_41712_(stack.m_41784_().m_128469_("Projectile"));
 		if (!(entity instanceof Player player) || !(ammo.m_41720_() instanceof BoltItem bolt)) return;
 		int bolts = stack.getEnchantmentLevel(Enchantments.f_44959_) > 0 ? 3 : 1;
-		for (int i = 0; i < bolts; ++i) spawnProjectile(stack, bolt, ammo.m_41777_(), level, player, false, 0.0F, 10.0F * i);
+		for (int i = 0; i < bolts; ++i) spawnProjectile(stack, bolt, ammo.m_41777_(), level, player, false, 0.0F, 0.0F);
 		stack.m_41622_(bolts, player, p -> p.m_21190_(p.m_7655_()));
 		stack.m_41784_().m_128365_("Projectile", new CompoundTag());
 	}
