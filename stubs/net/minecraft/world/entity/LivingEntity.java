@@ -11,6 +11,8 @@ public class LivingEntity extends Entity {
 
 	public ItemStack m_21205_() { return mainHand; }
 
+	public ItemStack m_21206_() { return new ItemStack(null, 0); }
+
 	public InteractionHand m_7655_() { return InteractionHand.MAIN_HAND; }
 
 	public void m_21190_(InteractionHand hand) {}

@@ -1,13 +1,9 @@
 package net.norvodex.improved_multishot.mixin;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,19 +16,16 @@ public abstract class LivingEntityMixin {
 
 	@Inject(at=@At("HEAD"), method="hurt")
 	private void allowMultishotArrows(DamageSource source, float amount, CallbackInfoReturnable<Boolean> cir) {
-		if (source.getDirectEntity() instanceof AbstractArrow arrow) {
-			if (arrow.getOwner() instanceof LivingEntity shooter) {
-				var main = shooter.getMainHandItem();
-				var off  = shooter.getOffhandItem();
-				Registry<Enchantment> enchantmentRegistry = shooter.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
-				Holder.Reference<Enchantment> multishotHolder = enchantmentRegistry.getHolder(Enchantments.MULTISHOT).orElse(null);
-				if (multishotHolder == null) return;
-				boolean multishot = (main.getItem() instanceof CrossbowItem && main.getEnchantmentLevel(multishotHolder) > 0)
-						|| (off.getItem() instanceof CrossbowItem && off.getEnchantmentLevel(multishotHolder) > 0);
+		if (source.m_7640_() instanceof AbstractArrow arrow) {
+			if (arrow.m_19749_() instanceof LivingEntity shooter) {
+				var main = shooter.m_21205_();
+				var off  = shooter.m_21206_();
+				boolean multishot = (main.m_41720_() instanceof CrossbowItem && main.getEnchantmentLevel(Enchantments.f_44959_) > 0)
+						|| (off.m_41720_() instanceof CrossbowItem && off.getEnchantmentLevel(Enchantments.f_44959_) > 0);
 				if (multishot) {
 					// Clear hit cooldown so every arrow of a multishot volley can deal damage
 					LivingEntity self = (LivingEntity)(Object)this;
-					self.invulnerableTime = 0;
+					self.f_19802_ = 0;
 				}
 			}
 		}
