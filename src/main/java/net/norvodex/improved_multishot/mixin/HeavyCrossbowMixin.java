@@ -48,7 +48,7 @@ public abstract class HeavyCrossbowMixin {
         int aimTicks = self.getAimTicks(stackIn);
         int ticks = self.m_8105_(stackIn) - timeLeft;
         ticks = Mth.m_14045_(aimTicks - ticks, 0, aimTicks);
-        float inaccuracy = ticks == 0 ? 0.0F : 12.0F * ((float)ticks / (float)aimTicks);
+        float inaccuracy = ticks == 0 ? 0.0F : 12.0F * ((float)ticks / aimTicks);
         int boltTotal = 2 + multishotLevel;
         float spread = 20.0F;
 
@@ -59,8 +59,7 @@ public abstract class HeavyCrossbowMixin {
             this.invokeSpawnProjectile(stackIn, boltItem, ammo.m_41777_(), levelIn, player, isCreative, inaccuracy, bAngle);
         }
 
-        int durabilityLoss = boltTotal;
-        stackIn.m_41622_(durabilityLoss, player, (p) -> {
+        stackIn.m_41622_(boltTotal, player, (p) -> {
             p.m_21190_(p.m_7655_());
         });
 
