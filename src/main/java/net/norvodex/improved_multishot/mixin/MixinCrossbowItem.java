@@ -35,7 +35,7 @@ public abstract class MixinCrossbowItem {
     }
 
     @Inject(method = "performShooting", at = @At("HEAD"), cancellable = true)
-    private static void injectPerformShooting(Level level, LivingEntity player, InteractionHand usedHand, ItemStack crossbowStack, float velocity, float inaccuracy, CallbackInfo ci) {
+    private static void injectPerformShooting(Level level, LivingEntity shooter, InteractionHand usedHand, ItemStack crossbowStack, float velocity, float inaccuracy, CallbackInfo ci) {
         int multishotLevel = EnchantmentHelper.m_44843_(Enchantments.f_44959_, crossbowStack);
 
         if (multishotLevel <= 1) {
@@ -52,7 +52,7 @@ public abstract class MixinCrossbowItem {
         }
 
 
-        boolean isCreativeMode = player instanceof Player && ((Player) player).m_150110_().f_35937_;
+        boolean isCreativeMode = shooter instanceof Player && ((Player) shooter).m_150110_().f_35937_;
 
         int projCount = projectiles.size();
         for (int i = 0; i < totalArrows; ++i) {
@@ -60,7 +60,7 @@ public abstract class MixinCrossbowItem {
             ItemStack projectileToShoot = projectiles.get(i % projCount).m_41777_();
             projectileToShoot.m_41764_(1);
 
-            m_40894_(level, player, usedHand, crossbowStack, projectileToShoot, 1.0F, isCreativeMode, velocity, inaccuracy, projectileAngle);
+            m_40894_(level, shooter, usedHand, crossbowStack, projectileToShoot, 1.0F, isCreativeMode, velocity, inaccuracy, projectileAngle);
         }
 
         m_40943_(crossbowStack);
